@@ -99,9 +99,8 @@ public class drasavex {
         // These two handlers carry no @SubscribeEvent, so they are added explicitly by method
         // reference.
         MinecraftForge.EVENT_BUS.addListener(this::onLivingAttack);
-        // Creative tab contents are built on the mod bus, so a listener on the game bus may never
-        // receive this event.
-        MinecraftForge.EVENT_BUS.addListener(this::addItemsToCreativeTab);
+        // Creative tab contents are built on the mod bus, so this listener goes there.
+        modEventBus.addListener(this::addItemsToCreativeTab);
     }
     
  
