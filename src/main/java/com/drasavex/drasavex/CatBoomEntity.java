@@ -68,10 +68,8 @@ class CatBoomEntity extends ThrowableItemProjectile {
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
         
-        // Bounce counting, sound and removal run only on the server, so the client never changes
-        // the count here.
-        if (this.m_9236_().f_46443_) return;
-        
+        // Bounce counting, sound and removal run on both sides, so the client's copy counts its own
+        // bounces and shows their particles.
         if (result.m_6662_() == HitResult.Type.BLOCK) {
             BlockHitResult blockHit = (BlockHitResult) result;
             bounceCount++;
@@ -138,8 +136,8 @@ class CatBoomEntity extends ThrowableItemProjectile {
                 );
             }
             
-            // On the client this counter is never incremented by the block-hit path, so the extra
-            // trail depends on the value held client-side.
+            // The block-hit path counts bounces on the client too, so the extra trail follows the
+            // first bounce.
             if (bounceCount >= 1) {
                 this.m_9236_().m_7106_(
                     ParticleTypes.f_123747_,
