@@ -18,5 +18,5 @@ public abstract class ThrowableItemProjectile extends Entity {
     protected void m_5790_(EntityHitResult result) {}
 
     @Override
-    public void m_8119_() { m_6034_(x + m_20184_().f_82479_, y + m_20184_().f_82480_, z + m_20184_().f_82481_); }
+    public void m_8119_() { Vec3 motion = m_20184_(); m_6034_(x + motion.f_82479_, y + motion.f_82480_, z + motion.f_82481_); }
 }
