@@ -1,7 +1,6 @@
 package com.drasavex.drasavex;
 
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -54,7 +53,7 @@ class CatBoomEntity extends ThrowableItemProjectile {
             Vec3 hitPos = result.m_82450_();
             for (int i = 0; i < 15; i++) {
                 this.m_9236_().m_7106_(
-                    (ParticleOptions) drasavex.RAINBOW_PARTICLE.get(),
+                    drasavex.RAINBOW_PARTICLE.get(),
                     hitPos.f_82479_, hitPos.f_82480_, hitPos.f_82481_,
                     (f_19796_.m_188500_() - 0.5) * 0.3,
                     (f_19796_.m_188500_() - 0.5) * 0.3,
@@ -109,7 +108,7 @@ class CatBoomEntity extends ThrowableItemProjectile {
                 Vec3 hitPos = result.m_82450_();
                 for (int i = 0; i < 25; i++) {
                     this.m_9236_().m_7106_(
-                        (ParticleOptions) drasavex.RAINBOW_PARTICLE.get(),
+                        drasavex.RAINBOW_PARTICLE.get(),
                         hitPos.f_82479_, hitPos.f_82480_, hitPos.f_82481_,
                         (f_19796_.m_188500_() - 0.5) * 0.4,
                         (f_19796_.m_188500_() - 0.5) * 0.4,
@@ -128,7 +127,7 @@ class CatBoomEntity extends ThrowableItemProjectile {
         if (this.m_9236_().f_46443_) {
             for (int i = 0; i < 4; i++) {
                 this.m_9236_().m_7106_(
-                    (ParticleOptions) drasavex.RAINBOW_PARTICLE.get(),
+                    drasavex.RAINBOW_PARTICLE.get(),
                     this.m_20185_() + (f_19796_.m_188500_() - 0.5) * 0.2,
                     this.m_20186_() + (f_19796_.m_188500_() - 0.5) * 0.2,
                     this.m_20189_() + (f_19796_.m_188500_() - 0.5) * 0.2,
@@ -148,7 +147,7 @@ class CatBoomEntity extends ThrowableItemProjectile {
                 // 彩虹尾迹
                 for (int i = 0; i < 8; i++) {
                     this.m_9236_().m_7106_(
-                        (ParticleOptions) drasavex.RAINBOW_PARTICLE.get(),
+                        drasavex.RAINBOW_PARTICLE.get(),
                         this.m_20185_() + (f_19796_.m_188500_() - 0.5) * 0.5,
                         this.m_20186_() + (f_19796_.m_188500_() - 0.5) * 0.5,
                         this.m_20189_() + (f_19796_.m_188500_() - 0.5) * 0.5,
