@@ -90,15 +90,12 @@ class CatBoomEntity extends ThrowableItemProjectile {
                 Direction direction = blockHit.m_82434_();
                 Vec3 currentMotion = this.m_20184_();
                 
-                Vec3 newMotion;
                 // Reflects only the component along the hit face's axis and scales all three by
                 // 0.8; motion (1, -0.5, 0) hitting a floor becomes (0.8, 0.4, 0).
-                switch (direction.m_122434_()) {
-                    case X -> newMotion = new Vec3(-currentMotion.f_82479_ * 0.8, currentMotion.f_82480_ * 0.8, currentMotion.f_82481_ * 0.8);
-                    case Y -> newMotion = new Vec3(currentMotion.f_82479_ * 0.8, -currentMotion.f_82480_ * 0.8, currentMotion.f_82481_ * 0.8);
-                    case Z -> newMotion = new Vec3(currentMotion.f_82479_ * 0.8, currentMotion.f_82480_ * 0.8, -currentMotion.f_82481_ * 0.8);
-                    // The axis enum has only X, Y and Z, so this branch is unreachable.
-                    default -> throw new IncompatibleClassChangeError();
+                Vec3 newMotion = switch (direction.m_122434_()) {
+                    case X -> new Vec3(-currentMotion.f_82479_ * 0.8, currentMotion.f_82480_ * 0.8, currentMotion.f_82481_ * 0.8);
+                    case Y -> new Vec3(currentMotion.f_82479_ * 0.8, -currentMotion.f_82480_ * 0.8, currentMotion.f_82481_ * 0.8);
+                    case Z -> new Vec3(currentMotion.f_82479_ * 0.8, currentMotion.f_82480_ * 0.8, -currentMotion.f_82481_ * 0.8);
                 };
                 
                 // Replaces the motion so the next tick carries the projectile away from the face.
