@@ -35,7 +35,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.slf4j.Logger;
 
-@Mod("drasavex")
+@Mod(drasavex.MODID)
 public class drasavex {
     public static final String MODID = "drasavex";
     private static final Logger LOGGER = LogUtils.getLogger();
