@@ -25,9 +25,9 @@ class RainbowParticle extends TextureSheetParticle {
         
         this.sprites = sprites;
         
-        float h = RANDOM.nextFloat();
+        float hue = RANDOM.nextFloat();
         // Full brightness with 0.9 saturation, so every hue comes out vivid.
-        Color color = Color.getHSBColor(h, 0.9F, 1.0F);
+        Color color = Color.getHSBColor(hue, 0.9F, 1.0F);
         
         this.f_107227_ = color.getRed() / 255.0F;
         this.f_107228_ = color.getGreen() / 255.0F;
